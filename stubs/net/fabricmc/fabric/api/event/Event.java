@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's events: the host calls the registered handlers in order.
+// Stand-in for Fabric API's events.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;
