@@ -33,7 +33,6 @@ public class Minecraft {
               KeyMapping.ALL.stream().filter(key -> String.valueOf((char) key.key).equalsIgnoreCase(letter))
                   .findFirst().orElseThrow(() -> new IllegalArgumentException("no key " + letter)).click();
             }
-            ClientTickEvents.END_CLIENT_TICK.forEach(tick -> tick.accept(INSTANCE));
           }
           case "drop" -> {
             ItemEntity entity = new ItemEntity(new ItemStack(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 1));
@@ -49,6 +48,7 @@ public class Minecraft {
           case "join" -> INSTANCE.player = joined;
           default -> out.println("unknown line: " + line);
         }
+        ClientTickEvents.END_CLIENT_TICK.forEach(tick -> tick.accept(INSTANCE));
       } catch (RuntimeException e) {
         out.println("cannot do that: " + e.getMessage());
       }

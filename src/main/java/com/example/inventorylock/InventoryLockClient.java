@@ -39,6 +39,8 @@ public class InventoryLockClient implements ClientModInitializer {
         // Each loop drains every click queued since the last tick, so two presses in one tick
         // toggle twice and end where they began.
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
+            // Out of a world the server holds no mode, so neither does the cache.
+            if (client.player == null) ClientLockState.setMode(PickupMode.OFF);
             while (lockKey.consumeClick()) {
                 // Lock toggles only between OFF and LOCKED; pressing it in FILTER mode switches
                 // straight to LOCKED.

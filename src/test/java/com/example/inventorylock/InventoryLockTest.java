@@ -37,12 +37,12 @@ class InventoryLockTest {
   void hudBanner() throws Exception {
     assertEquals("fill 161 8 265 20 0x88000000\ntext \"Inventory Locked\" 165 10 0xFFFF5555\n"
         + "fill 137 8 289 20 0x88000000\ntext \"Filter: Owned Items Only\" 141 10 0xFFFFAA00\n",
-        play("press L\nhud\npress K\nhud\npress K\nhud\npress L\nleave\nhud"));
+        play("press L\nhud\npress K\nhud\npress K\nhud"));
   }
 
   @Test
   void disconnectDropsTheMode() throws Exception {
-    assertEquals(PICKED, play("press L\nleave\njoin\ndrop stone"));
+    assertEquals(PICKED + "1 stone stays on the ground\n", play("press L\nleave\njoin\ndrop stone\npress L\ndrop stone"));
   }
 
   @Test
